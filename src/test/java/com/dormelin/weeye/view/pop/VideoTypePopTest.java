@@ -43,7 +43,7 @@ public class VideoTypePopTest {
         camera.setSnNum("SN123");
     }
 
-    private VideoTypePop show(String current) {
+    private VideoTypePop create(String current) {
         VideoTypePop pop = new VideoTypePop(activity, camera, picked::add);
         pop.init(types, current);
         return pop;
@@ -59,7 +59,7 @@ public class VideoTypePopTest {
 
     @Test
     public void listsTypesChecksCurrentAndSavesThePick() {
-        VideoTypePop pop = show("101");
+        VideoTypePop pop = create("101");
         assertEquals("HD", button(pop, 0).getText().toString());
         assertEquals("SD", button(pop, 2).getText().toString());
         for (int i = 0; i < BUTTONS.length; i++) {
@@ -83,7 +83,7 @@ public class VideoTypePopTest {
 
     @Test
     public void unlistedCurrentChecksTheFirst() {
-        VideoTypePop pop = show("7");
+        VideoTypePop pop = create("7");
         assertTrue(button(pop, 0).isChecked());
         assertEquals(View.GONE, button(pop, 7).getVisibility());
         assertNull(saved());
