@@ -56,8 +56,7 @@ public class VideoTypePop extends PopupWindow{
         setContentView(mRootView);
         ButterKnife.bind(this, mRootView);
         mCallback = callback;
-        // Mode 0 is Context.MODE_PRIVATE.
-        mVideoTypePreferences = mContext.getSharedPreferences("videoType_Preference", 0);
+        mVideoTypePreferences = mContext.getSharedPreferences("videoType_Preference", Context.MODE_PRIVATE);
         this.setBackgroundDrawable(context.getResources().getDrawable(R.color.transparent));
     }
 
