@@ -49,8 +49,7 @@ public class VideoTypePop extends PopupWindow{
         this.setAnimationStyle(R.style.timepopwindow_anim_style);
         mContext = context;
         mCameraInfo = info;
-        LayoutInflater mLayoutInflater = LayoutInflater.from(context);
-        mRootView = mLayoutInflater.inflate(R.layout.pop_video_type, null);
+        mRootView = LayoutInflater.from(context).inflate(R.layout.pop_video_type, null);
         mRootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mRadioGroup = mRootView.findViewById(R.id.rp_pre_type);
         setContentView(mRootView);
