@@ -195,12 +195,12 @@ public class VideoTypePop extends PopupWindow{
         view.getLocationOnScreen(view_location);
 
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int w2 = view.getMeasuredWidth();
+        int viewWidth = view.getMeasuredWidth();
 
         if (x == 0) {
             // Centres the popup over the anchor with its bottom edge at the anchor's top. Example:
             // anchor left 100, anchor width 60, popup width 200 gives 100 - 100 + 30 = 30.
-            this.showAtLocation(view, Gravity.NO_GRAVITY, view_location[0] - popupWidth / 2 + w2 / 2, view_location[1] - popupHeight);
+            this.showAtLocation(view, Gravity.NO_GRAVITY, view_location[0] - popupWidth / 2 + viewWidth / 2, view_location[1] - popupHeight);
         } else {
             // A nonzero x puts the popup's horizontal centre x pixels right of the anchor's left
             // edge, instead of at the anchor's centre.
