@@ -45,10 +45,10 @@ public class UserPolicyActivity extends BaseActivity {
         // independently, so a change to one mechanism does not move the other.
         setTitle(getString(R.string.user_register_privacy_agreement));
 
-        // The cast assumes tv_policy is a TextView (or a subclass) in activity_user_policy. If
+        // The lookup assumes tv_policy is a TextView (or a subclass) in activity_user_policy. If
         // that id is given to another view type, this line throws ClassCastException. If the id is
         // missing from the layout, the result is null and setText throws.
-        TextView tvPolicy = (TextView) findViewById(R.id.tv_policy);
+        TextView tvPolicy = findViewById(R.id.tv_policy);
         // type must not be null, because the branches call equals on it; a null here ends in a
         // NullPointerException before any text is shown.
         String type = CommonUtils.getLangType(this);
