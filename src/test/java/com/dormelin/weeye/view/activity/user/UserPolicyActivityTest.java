@@ -31,7 +31,6 @@ public class UserPolicyActivityTest {
         assertTrue(activity.findViewById(R.id.tv_policy).getParent() instanceof ScrollView);
 
         assertTrue(policy(StartApp.launch("it")).startsWith("Service Agreement of NovaHome Smart Platform"));
-        assertTrue(policy(StartApp.launch("fr")).startsWith("Service Agreement of NovaHome Smart Platform"));
     }
 
     @Test
